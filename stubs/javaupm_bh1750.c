@@ -8,7 +8,7 @@
 #include <unistd.h>
 
 typedef struct {
-	int mode, on, data;
+	int mode, on, data; /* the driver's mode; the chip's power and data register */
 } BH1750;
 
 static int defaultMode = 0x10;
